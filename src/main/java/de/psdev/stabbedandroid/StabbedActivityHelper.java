@@ -38,7 +38,7 @@ public final class StabbedActivityHelper {
 
     private ObjectGraph mActivityGraph;
 
-    void onCreate(Activity activity, List<Object> modules) {
+    public void onCreate(Activity activity, List<Object> modules) {
 
         // Throws ClassCastException unless the app's Application class is a StabbedApplication.
         final StabbedApplication stabbedApplication = (StabbedApplication) activity.getApplication();
@@ -50,7 +50,7 @@ public final class StabbedActivityHelper {
         mActivityGraph.inject(activity);
     }
 
-    void onDestroy() {
+    public void onDestroy() {
         mActivityGraph = null;
     }
 
@@ -58,7 +58,7 @@ public final class StabbedActivityHelper {
      * Valid only between onCreate and onDestroy; otherwise the graph is null and this throws
      * NullPointerException.
      */
-    void inject(Object target) {
+    public void inject(Object target) {
         mActivityGraph.inject(target);
     }
 
